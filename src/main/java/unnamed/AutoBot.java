@@ -222,7 +222,7 @@ public final class AutoBot implements Runnable {
 			AutoPlay.fakeHit = false;
 			AutoPlay.fakeHorizontal = false;
 			AutoPlay.fakeVertical = false;
-			return false;
+			return true;
 		}
 		
 		// === AUTO KILL ===
