@@ -6,7 +6,9 @@ package unnamed;
 public final class AutoBot implements Runnable {
 	
 	public static AutoBot INSTANCE = new AutoBot();
-	public static boolean autoRunning = false;
+	public static volatile boolean autoRunning = false;
+	// The running HD loop; a loop that is no longer this one ends
+	static volatile AutoBot loop;
 	
 	public static void Sleep(long duration) {
 		try {
@@ -27,7 +29,7 @@ public final class AutoBot implements Runnable {
 
 	@Override
 	public final void run() {
-		while (autoRunning) {
+		while (autoRunning && loop == this) {
 			if (GameMap.currentMapId == 116) {
 				if (AutoPlay.target == null) {
 					AutoPlay.attack(-1, GameMap.currentMapId);
@@ -391,7 +393,8 @@ public final class AutoBot implements Runnable {
 				}
 				else {
 					autoRunning = true;
-					new Thread(new AutoBot()).start();
+					loop = new AutoBot();
+					new Thread(loop).start();
 					GameUtil.showMessage("Auto HD bật");
 				}
 			}

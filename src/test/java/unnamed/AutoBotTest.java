@@ -252,4 +252,16 @@ public class AutoBotTest {
 		type("hd");
 		waitFor(() -> printed().contains("move 1150 600") && hero.x == 1060);
 	}
+
+	@Test
+	public void autoHdOffAndOnAgainRunsOneLoop() {
+		GameMap.currentMapId = 114;
+		hero.moveTo(100, 1000);
+		type("hd");
+		type("hd");
+		type("hd");
+		AutoBot.Sleep(1200);
+		type("hd");
+		assertTrue(printed(), printed().split("move 100 1000").length <= 5);
+	}
 }
