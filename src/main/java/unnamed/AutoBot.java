@@ -17,11 +17,11 @@ public final class AutoBot implements Runnable {
 	}
 	
 	// Moves 150 away from NPC 13 when the hero is near it on either axis
-	public final void ts() {
-		NpcInfo target = GameUtil.findNpc(13);
-		if (target != null) {
-			if (Math.abs(target.x - Hero.current().x) <= 150 || Math.abs(target.y - Hero.current().y) <= 150) {
-				Hero.current().moveTo(target.x > 150 ? target.x - 150 : target.x + 150, target.y);
+	public final void stepAwayFromNpc() {
+		NpcInfo npc = GameUtil.findNpc(13);
+		if (npc != null) {
+			if (Math.abs(npc.x - Hero.current().x) <= 150 || Math.abs(npc.y - Hero.current().y) <= 150) {
+				Hero.current().moveTo(npc.x > 150 ? npc.x - 150 : npc.x + 150, npc.y);
 			}
 		}
 		Session.instance().flush();
@@ -37,7 +37,7 @@ public final class AutoBot implements Runnable {
 			}
 			else if (GameMap.currentMapId == 114) {
 				if (Hero.current().y > 650) {
-					ts();
+					stepAwayFromNpc();
 				}
 				else {
 					if (AutoPlay.target != null) {
@@ -51,7 +51,7 @@ public final class AutoBot implements Runnable {
 			}
 			else if (GameMap.currentMapId == 115) {
 				if (Hero.current().y > 335) {
-					ts();
+					stepAwayFromNpc();
 				}
 				else {
 					if (AutoPlay.target != null) {
