@@ -76,16 +76,16 @@ public final class AutoBot implements Runnable {
 		int value = 0;
 		StringBuffer alpha = new StringBuffer();
 		StringBuffer number = new StringBuffer();
-		char buffer;
+		char character;
 		for (int i = 0; i < command.length(); i++) {
-			buffer = command.charAt(i);
-			if ('0' <= buffer && buffer <= '9') {
-				for (; i < command.length() && '0' <= (buffer = command.charAt(i)) && buffer <= '9'; i++) {
-					number.append(buffer);
+			character = command.charAt(i);
+			if ('0' <= character && character <= '9') {
+				for (; i < command.length() && '0' <= (character = command.charAt(i)) && character <= '9'; i++) {
+					number.append(character);
 				}
 				break;
 			}
-			alpha.append(buffer);
+			alpha.append(character);
 		}
 		command = alpha.toString();
 		if (number.length() > 0) {
