@@ -304,9 +304,9 @@ public final class AutoBot implements Runnable {
 		}
 		if (command.equals("mnvp")) {
 			GameUtil.showMessage("Next to Map Nhiệm Vụ Phụ");
-			QuestInfo qi = Hero.current().findQuest(0);
-			if (qi != null) {
-				GameMap.travelTo(qi.mapId);
+			QuestInfo quest = Hero.current().findQuest(0);
+			if (quest != null) {
+				GameMap.travelTo(quest.mapId);
 			}
 			return true;
 		}
